@@ -1,0 +1,141 @@
+package com.example.videoplayer.select;
+
+import android.Manifest;
+import android.an;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.f5;
+import android.hd;
+import android.hk;
+import android.net.Uri;
+import android.os.Bundle;
+import android.tl;
+import android.ul;
+import android.um;
+import android.vj;
+import android.vl;
+import android.widget.Toast;
+import android.wj;
+import android.zm;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.easy.video.crop.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class VideoSelectActivity extends AppCompatActivity {
+
+    public RecyclerView recyclerView;
+    public wj adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.video_select_layout);
+        recyclerView = findViewById(R.id.recycleView);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This is checked on every resume, so coming back after a grant loads the list. Only read
+        // access is checked, though both read and write are requested.
+        boolean hasPermission = f5.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        if (!hasPermission) {
+            vl host = (vl) ul.a(this);
+            an request = new an(host.a);
+            String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            // Read the permissions declared in the manifest once
+            if (an.c == null) {
+                Context context = request.a.a();
+                List<String> declared;
+                try {
+                    String[] requestedPermissions = context.getPackageManager()
+                            .getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
+                    // An app that declares no permissions fails here instead of asking for
+                    // nothing.
+                    if (requestedPermissions == null || requestedPermissions.length == 0) {
+                        throw new IllegalStateException("You did not register any permissions in the manifest.xml.");
+                    }
+                    declared = Arrays.asList(requestedPermissions);
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw new AssertionError("Package name cannot be found.");
+                }
+                an.c = new ArrayList<>(declared);
+                // ADD_VOICEMAIL is also recorded under its com.android.voicemail name, so either
+                // spelling passes the check below.
+                if (an.c.contains("android.permission.ADD_VOICEMAIL")) {
+                    an.c.add("com.android.voicemail.permission.ADD_VOICEMAIL");
+                }
+            }
+            // permissions is a two-element literal here, so this never throws.
+            if (permissions.length == 0) {
+                throw new IllegalArgumentException("Please enter at least one permission.");
+            }
+            // Every requested permission must be declared in the manifest
+            for (String permission : permissions) {
+                if (!an.c.contains(permission)) {
+                    String message = String.format("The permission %1$s is not registered in manifest.xml", permission);
+                    throw new IllegalStateException(message);
+                }
+            }
+            zm options = an.b.a(request.a).a(permissions);
+            tl onGranted = (tl<List>) granted -> loadVideos();
+            um task = (um) options;
+            task.c = onGranted;
+            // A denial only shows a toast; the next resume checks and asks again.
+            task.d = denied -> Toast.makeText(this, "No permission!", Toast.LENGTH_SHORT).show();
+            task.start();
+        } else {
+            loadVideos();
+        }
+    }
+
+    public final void loadVideos() {
+        // This runs on every resume that has permission and rebuilds the layout manager and
+        // adapter each time.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        adapter = new wj();
+        List<VideoBean> dataList = vj.a(this).a();
+        adapter.a = dataList;
+        // Position 0 holds a null placeholder, so real videos start at index 1.
+        adapter.a.add(0, null);
+        recyclerView.setAdapter(adapter);
+        final float dp10 = 5;
+        // Converts 5 dp to pixels, rounded to nearest: at density 3.0, 5 × 3 + 0.5 = 15.5 becomes
+        // 15 px.
+        int padding = (int) (dp10 * getResources().getDisplayMetrics().density + 0.5f);
+        hk itemDecoration = new hk(padding);
+        recyclerView.addItemDecoration(itemDecoration);
+        adapter.c = new wj.b() {};
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only RESULT_OK is handled. Code 0 uses hd.a_3 instead of the returned intent, code 4
+        // reads data, and other codes are ignored.
+        if (resultCode == RESULT_OK) {
+            Uri uri = null;
+            switch (requestCode) {
+                case 0:
+                    uri = hd.a_3;
+                    hd.a(this, uri);
+                    break;
+                case 4:
+                    if (data != null) {
+                        uri = data.getData();
+                        hd.a(this, uri);
+                    }
+                    break;
+            }
+        }
+        // super runs for every result so fragments still receive theirs.
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}
