@@ -48,10 +48,15 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
     public VideoRangeSeekBar.b mVideoRangeListener = new VideoRangeSeekBar.b() {
         @Override
         public void a() {
+            // A handle is grabbed: playback stops while the range changes.
+            pauseIfPlaying();
         }
 
         @Override
         public void b() {
+            updateStartPosition();
+            updateEndPosition();
+            seekToStart(VideoTrimPresenter.this);
         }
     };
 

@@ -5,11 +5,11 @@ import android.an;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.f5;
 import android.hd;
 import android.hk;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.tl;
 import android.ul;
 import android.um;
@@ -20,11 +20,14 @@ import android.wj;
 import android.zm;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.easy.video.crop.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,7 +49,7 @@ public class VideoSelectActivity extends AppCompatActivity {
         super.onResume();
         // This is checked on every resume, so coming back after a grant loads the list. Only read
         // access is checked, though both read and write are requested.
-        boolean hasPermission = f5.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
             vl host = (vl) ul.a(this);
             an request = new an(host.a);
@@ -113,7 +116,24 @@ public class VideoSelectActivity extends AppCompatActivity {
         int padding = (int) (dp10 * getResources().getDisplayMetrics().density + 0.5f);
         hk itemDecoration = new hk(padding);
         recyclerView.addItemDecoration(itemDecoration);
-        adapter.c = new wj.b() {};
+        adapter.c = new wj.b() {
+            @Override
+            public void a() {
+                // The camera writes the recording to hd.a_3, which onActivityResult opens.
+                File file = new File(getFilesDir(), "cache" + File.separator + "record_" + System.currentTimeMillis() + ".mp4");
+                file.getParentFile().mkdirs();
+                hd.a_3 = FileProvider.getUriForFile(VideoSelectActivity.this, "com.easy.video.crop.provider", file);
+                Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, hd.a_3);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                startActivityForResult(intent, 0);
+            }
+
+            @Override
+            public void a(VideoBean video) {
+                hd.a(VideoSelectActivity.this, video.uri);
+            }
+        };
     }
 
     @Override

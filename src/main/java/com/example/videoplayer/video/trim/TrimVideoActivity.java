@@ -1,8 +1,8 @@
 package com.example.videoplayer.video.trim;
 
 import android.ak;
-import android.bk;
 import android.content.Intent;
+import android.VideoTrimPresenter;
 import android.hd;
 import android.ik;
 import android.net.Uri;
@@ -35,7 +35,7 @@ public class TrimVideoActivity extends AppCompatActivity {
     public TextureView textureView;
     public ImageView playView;
     public Button nextButton;
-    public bk videoTrimmer;
+    public VideoTrimPresenter videoTrimmer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,10 +62,10 @@ public class TrimVideoActivity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                long[] times = videoTrimmer.b();
+                long[] times = videoTrimmer.getTrimRange();
                 long start = times[0];
                 long end = times[1];
-                long duration = videoTrimmer.c();
+                long duration = videoTrimmer.getDuration();
                 // A range that still spans the whole video, 0 to duration, counts as no crop and
                 // starts no task.
                 if (start == 0 && end == duration) {
@@ -77,27 +77,38 @@ public class TrimVideoActivity extends AppCompatActivity {
             }
         });
 
-        videoTrimmer = new bk(this, videoUri);
-        videoTrimmer.a(textureView, rangeSeekBar, playView, R.drawable.video_icon);
+        videoTrimmer = new VideoTrimPresenter(this, videoUri);
+        videoTrimmer.bindViews(textureView, rangeSeekBar, playView, R.drawable.video_icon);
         // Range and progress changes need no handling; the range is read when Next is pressed.
-        videoTrimmer.setOnTrimRangeChangeListener(new bk.f() {
+        videoTrimmer.setOnTrimRangeChangeListener(new TrimRangeListener() {
 
             @Override
-            public void a(long startMs) {
+            public void onStartPositionChanged(long startMs) {
 
             }
 
             @Override
-            public void b(long endMs) {
+            public void onEndPositionChanged(long endMs) {
 
             }
 
             @Override
-            public void c(long progress) {
+            public void onDurationChanged(long progress) {
 
             }
         });
-        videoTrimmer.d();
+        videoTrimmer.setUp();
+    }
+
+    /**
+     * What the presenter reports as the trim range changes.
+     */
+    public interface TrimRangeListener extends VideoTrimPresenter.OnTrimRangeChangeListener {
+        void onStartPositionChanged(long startMs);
+
+        void onEndPositionChanged(long endMs);
+
+        void onDurationChanged(long durationMs);
     }
 
     public final void startTrim(long start, long end) {

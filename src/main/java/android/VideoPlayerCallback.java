@@ -1,0 +1,7 @@
+package android;
+
+/**
+ * What the trim preview is to its player.
+ */
+public interface VideoPlayerCallback {
+}

@@ -1,0 +1,14 @@
+package android;
+
+import android.content.Context;
+
+/**
+ * Keeps the application context for the whole process.
+ */
+public class se {
+    public static Context context;
+
+    public static void a(Context applicationContext) {
+        context = applicationContext;
+    }
+}
