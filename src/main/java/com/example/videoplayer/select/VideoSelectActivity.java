@@ -115,7 +115,10 @@ public class VideoSelectActivity extends AppCompatActivity {
         // 15 px.
         int padding = (int) (dp10 * getResources().getDisplayMetrics().density + 0.5f);
         hk itemDecoration = new hk(padding);
-        recyclerView.addItemDecoration(itemDecoration);
+        // The spacing is added once, or each resume would widen it.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         adapter.c = new wj.b() {
             @Override
             public void a() {
