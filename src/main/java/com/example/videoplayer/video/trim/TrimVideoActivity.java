@@ -1,8 +1,8 @@
 package com.example.videoplayer.video.trim;
 
+import android.VideoTrimPresenter;
 import android.ak;
 import android.content.Intent;
-import android.VideoTrimPresenter;
 import android.hd;
 import android.ik;
 import android.net.Uri;

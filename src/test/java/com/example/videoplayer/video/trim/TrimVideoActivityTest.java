@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.videoplayer.FileProviderRoots;
 import com.example.videoplayer.video.VideoPlayerActivity;
@@ -98,6 +100,19 @@ public class TrimVideoActivityTest {
         activity.playView.performClick();
         assertFalse(activity.videoTrimmer.mediaPlayer.isPlaying());
         assertTrue(showsPlayIcon(activity));
+    }
+
+    @Test
+    public void aTurnedVideoIsFittedUprightInsideTheScreen() {
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1600");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "900");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
+        TrimVideoActivity activity = open();
+        View parent = (View) activity.textureView.getParent();
+        ViewGroup.LayoutParams fitted = activity.textureView.getLayoutParams();
+        assertTrue(fitted.width > 0);
+        assertEquals(parent.getHeight(), fitted.height);
+        assertEquals(Math.round(parent.getHeight() * 900f / 1600), fitted.width);
     }
 
     @Test
