@@ -90,9 +90,13 @@ public class VideoRangeSeekBar extends View {
                     frames = loaded;
                     invalidate();
                 });
-                retriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
         }).start();
     }
