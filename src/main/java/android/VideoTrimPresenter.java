@@ -243,6 +243,11 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
             this.videoHeight = parseMetadataInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT), 0);
 
             mTextureView.getViewTreeObserver().addOnGlobalLayoutListener(new VideoLayoutListener(this));
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         mediaPlayer = new MediaPlayer();

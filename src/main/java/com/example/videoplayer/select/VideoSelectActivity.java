@@ -36,6 +36,8 @@ public class VideoSelectActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public wj adapter;
+    // Set when the user denies storage access, so resuming after the answer does not ask again.
+    public boolean permissionDenied;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,9 +50,10 @@ public class VideoSelectActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // This is checked on every resume, so coming back after a grant loads the list. Only read
-        // access is checked, though both read and write are requested.
+        // access is checked, though both read and write are requested. After a denial it is not
+        // asked again.
         boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        if (!hasPermission) {
+        if (!hasPermission && !permissionDenied) {
             vl host = (vl) ul.a(this);
             an request = new an(host.a);
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -92,10 +95,13 @@ public class VideoSelectActivity extends AppCompatActivity {
             tl onGranted = (tl<List>) granted -> loadVideos();
             um task = (um) options;
             task.c = onGranted;
-            // A denial only shows a toast; the next resume checks and asks again.
-            task.d = denied -> Toast.makeText(this, "No permission!", Toast.LENGTH_SHORT).show();
+            // A denial shows a toast and is remembered, so the next resume does not ask again.
+            task.d = denied -> {
+                permissionDenied = true;
+                Toast.makeText(this, "No permission!", Toast.LENGTH_SHORT).show();
+            };
             task.start();
-        } else {
+        } else if (hasPermission) {
             loadVideos();
         }
     }

@@ -59,11 +59,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
             }
             mShareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             mShareIntent.setType("video/mp4");
-            // If no app accepts the share, the exception is only logged and the user sees nothing.
+            // If no app accepts the share, the user is told so.
             try {
                 startActivity(mShareIntent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Share fail !", Toast.LENGTH_SHORT).show();
             }
         });
         findViewById(R.id.save).setOnClickListener(view -> {

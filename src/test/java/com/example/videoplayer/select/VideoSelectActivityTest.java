@@ -3,6 +3,7 @@ package com.example.videoplayer.select;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -84,12 +85,16 @@ public class VideoSelectActivityTest {
         granted.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, yes);
         assertEquals(3, granted.adapter.getItemCount());
 
-        VideoSelectActivity denied = Robolectric.buildActivity(VideoSelectActivity.class).setup().get();
+        ActivityController<VideoSelectActivity> controller = Robolectric.buildActivity(VideoSelectActivity.class).setup();
+        VideoSelectActivity denied = controller.get();
         request = shadowOf(denied).getLastRequestedPermission();
         int[] no = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         denied.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, no);
         assertEquals("No permission!", ShadowToast.getTextOfLatestToast());
         assertNull(denied.adapter);
+        // Coming back after a denial does not ask again, so the request cannot loop.
+        controller.pause().resume();
+        assertSame(request, shadowOf(denied).getLastRequestedPermission());
     }
 
     @Test
