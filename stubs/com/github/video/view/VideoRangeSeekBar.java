@@ -36,6 +36,7 @@ public class VideoRangeSeekBar extends View {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF frameRect = new RectF();
     private final float handleWidth;
     private List<Bitmap> frames = new ArrayList<>();
     private float leftProgress = 0f;
@@ -109,10 +110,10 @@ public class VideoRangeSeekBar extends View {
     public void onDraw(Canvas canvas) {
         float height = getHeight();
         float span = span();
+        float frameWidth = span / frames.size();
         for (int i = 0; i < frames.size(); i++) {
-            float frameWidth = span / frames.size();
-            canvas.drawBitmap(frames.get(i), null,
-                    new RectF(handleWidth + i * frameWidth, 0, handleWidth + (i + 1) * frameWidth, height), null);
+            frameRect.set(handleWidth + i * frameWidth, 0, handleWidth + (i + 1) * frameWidth, height);
+            canvas.drawBitmap(frames.get(i), null, frameRect, null);
         }
         float left = handleWidth + leftProgress * span;
         float right = handleWidth + rightProgress * span;
