@@ -12,7 +12,7 @@ public class ak {
         this.task = task;
     }
 
-    public void a(int progress) {
+    public void onProgress(int progress) {
         TrimVideoActivity.TrimVideoTask.postProgress(task, new Integer[]{progress});
     }
 }

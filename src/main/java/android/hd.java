@@ -20,9 +20,9 @@ import java.nio.ByteBuffer;
  */
 public class hd {
     /** Where the camera writes a recording started from the first tile (request 0). */
-    public static Uri a_3;
+    public static Uri recordUri;
 
-    public static void a(Activity activity, Uri uri) {
+    public static void openTrim(Activity activity, Uri uri) {
         Intent intent = new Intent(activity, TrimVideoActivity.class);
         intent.putExtra("uri", uri);
         activity.startActivity(intent);
@@ -32,7 +32,7 @@ public class hd {
      * Copies the samples of every track from startMs to endMs into an MP4 file, without
      * re-encoding, and reports 0 to 100 as it goes. It starts at the sync frame before startMs.
      */
-    public static void a(Context context, Uri uri, File file, long startMs, long endMs, ak progress) throws IOException {
+    public static void trim(Context context, Uri uri, File file, long startMs, long endMs, ak progress) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
         MediaMuxer muxer = null;
         try {
@@ -62,7 +62,7 @@ public class hd {
             long firstUs = extractor.getSampleTime();
             ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-            progress.a(0);
+            progress.onProgress(0);
             while (true) {
                 buffer.clear();
                 info.offset = 0;
@@ -74,11 +74,11 @@ public class hd {
                 info.presentationTimeUs = Math.max(0, timeUs - firstUs);
                 info.flags = extractor.getSampleFlags();
                 muxer.writeSampleData(tracks[extractor.getSampleTrackIndex()], buffer, info);
-                progress.a((int) Math.max(0, Math.min(99, (timeUs - startUs) * 100 / Math.max(1, endUs - startUs))));
+                progress.onProgress((int) Math.max(0, Math.min(99, (timeUs - startUs) * 100 / Math.max(1, endUs - startUs))));
                 extractor.advance();
             }
             muxer.stop();
-            progress.a(100);
+            progress.onProgress(100);
         } finally {
             extractor.release();
             if (muxer != null) {

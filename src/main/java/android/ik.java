@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.easy.video.crop.R;
 
 /**
- * The progress dialog of a trim: its message f in the text view a, and a bar from 0 to 100.
+ * The progress dialog of a trim: its message in the message view, and a bar from 0 to 100.
  */
 public class ik extends Dialog {
-    public TextView a;
+    public TextView messageView;
     public ProgressBar progressBar;
-    public String f;
+    public String message;
     public int progress;
 
     public ik(Context context) {
@@ -25,13 +25,13 @@ public class ik extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_progress);
-        a = findViewById(R.id.message);
+        messageView = findViewById(R.id.message);
         progressBar = findViewById(R.id.progress);
-        a.setText(f);
-        a(progress);
+        messageView.setText(message);
+        setProgress(progress);
     }
 
-    public void a(int value) {
+    public void setProgress(int value) {
         progress = value;
         if (progressBar != null) {
             progressBar.setProgress(value);

@@ -10,14 +10,14 @@ public class il {
     public static il instance;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static synchronized il c() {
+    public static synchronized il getInstance() {
         if (instance == null) {
             instance = new il();
         }
         return instance;
     }
 
-    public void a(pe task) {
+    public void schedule(pe task) {
         handler.postDelayed(task, task.timer.delayMs);
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public class se {
     public static Context context;
 
-    public static void a(Context applicationContext) {
+    public static void init(Context applicationContext) {
         context = applicationContext;
     }
 }

@@ -21,14 +21,14 @@ public class vj {
         this.context = context;
     }
 
-    public static vj a(Context context) {
+    public static vj from(Context context) {
         return new vj(context);
     }
 
     /**
      * Newest first, in a list that the caller may change.
      */
-    public List<VideoBean> a() {
+    public List<VideoBean> queryVideos() {
         List<VideoBean> videos = new ArrayList<>();
         Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         try (Cursor cursor = context.getContentResolver().query(collection, new String[]{MediaStore.Video.Media._ID},

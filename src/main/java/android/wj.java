@@ -18,15 +18,15 @@ import java.util.List;
  * The grid of videos. The null at position 0 is the tile that records a new video.
  */
 public class wj extends RecyclerView.Adapter<wj.Holder> {
-    public List<VideoBean> a;
-    public b c;
+    public List<VideoBean> videos;
+    public b listener;
 
     public interface b {
         /** The first tile: record a new video. */
-        void a();
+        void onRecordClick();
 
         /** A video tile. */
-        void a(VideoBean video);
+        void onVideoClick(VideoBean video);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
@@ -47,25 +47,25 @@ public class wj extends RecyclerView.Adapter<wj.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        VideoBean video = a.get(position);
+        VideoBean video = videos.get(position);
         holder.record.setVisibility(video == null ? View.VISIBLE : View.GONE);
         // Without a thumbnail the tile keeps its plain background.
         holder.thumbnail.setImageBitmap(video == null ? null : MediaStore.Video.Thumbnails.getThumbnail(
                 holder.itemView.getContext().getContentResolver(), video.id, MediaStore.Video.Thumbnails.MINI_KIND, null));
         holder.itemView.setOnClickListener(v -> {
-            if (c == null) {
+            if (listener == null) {
                 return;
             }
             if (video == null) {
-                c.a();
+                listener.onRecordClick();
             } else {
-                c.a(video);
+                listener.onVideoClick(video);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return a == null ? 0 : a.size();
+        return videos == null ? 0 : videos.size();
     }
 }

@@ -18,6 +18,6 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         qe timer = new qe();
         pe next = new pe(timer, this, VideoSelectActivity.class);
-        il.c().a(next);
+        il.getInstance().schedule(next);
     }
 }

@@ -8,6 +8,6 @@ public class VideoApp extends Application {
     public void onCreate() {
         // Application.onCreate runs once per process, before any activity is created.
         super.onCreate();
-        se.a(getApplicationContext());
+        se.init(getApplicationContext());
     }
 }

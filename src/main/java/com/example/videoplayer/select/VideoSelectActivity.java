@@ -111,10 +111,10 @@ public class VideoSelectActivity extends AppCompatActivity {
         // adapter each time.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         adapter = new wj();
-        List<VideoBean> dataList = vj.a(this).a();
-        adapter.a = dataList;
+        List<VideoBean> dataList = vj.from(this).queryVideos();
+        adapter.videos = dataList;
         // Position 0 holds a null placeholder, so real videos start at index 1.
-        adapter.a.add(0, null);
+        adapter.videos.add(0, null);
         recyclerView.setAdapter(adapter);
         final float dp10 = 5;
         // Converts 5 dp to pixels, rounded to nearest: at density 3.0, 5 × 3 + 0.5 = 15.5 becomes
@@ -125,41 +125,41 @@ public class VideoSelectActivity extends AppCompatActivity {
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(itemDecoration);
         }
-        adapter.c = new wj.b() {
+        adapter.listener = new wj.b() {
             @Override
-            public void a() {
-                // The camera writes the recording to hd.a_3, which onActivityResult opens.
+            public void onRecordClick() {
+                // The camera writes the recording to hd.recordUri, which onActivityResult opens.
                 File file = new File(getFilesDir(), "cache" + File.separator + "record_" + System.currentTimeMillis() + ".mp4");
                 file.getParentFile().mkdirs();
-                hd.a_3 = FileProvider.getUriForFile(VideoSelectActivity.this, "com.easy.video.crop.provider", file);
+                hd.recordUri = FileProvider.getUriForFile(VideoSelectActivity.this, "com.easy.video.crop.provider", file);
                 Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, hd.a_3);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, hd.recordUri);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, 0);
             }
 
             @Override
-            public void a(VideoBean video) {
-                hd.a(VideoSelectActivity.this, video.uri);
+            public void onVideoClick(VideoBean video) {
+                hd.openTrim(VideoSelectActivity.this, video.uri);
             }
         };
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK is handled. Code 0 uses hd.a_3 instead of the returned intent, code 4
-        // reads data, and other codes are ignored.
+        // Only RESULT_OK is handled. Code 0 uses hd.recordUri instead of the returned intent,
+        // code 4 reads data, and other codes are ignored.
         if (resultCode == RESULT_OK) {
             Uri uri = null;
             switch (requestCode) {
                 case 0:
-                    uri = hd.a_3;
-                    hd.a(this, uri);
+                    uri = hd.recordUri;
+                    hd.openTrim(this, uri);
                     break;
                 case 4:
                     if (data != null) {
                         uri = data.getData();
-                        hd.a(this, uri);
+                        hd.openTrim(this, uri);
                     }
                     break;
             }

@@ -103,8 +103,8 @@ public class VideoSelectActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         VideoSelectActivity activity = controller.setup().get();
         assertNull(shadowOf(activity).getLastRequestedPermission());
-        assertNull(activity.adapter.a.get(0));
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/9", activity.adapter.a.get(1).uri.toString());
+        assertNull(activity.adapter.videos.get(0));
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/9", activity.adapter.videos.get(1).uri.toString());
         assertEquals(3, activity.adapter.getItemCount());
         // Coming back to the list keeps one spacing between tiles.
         controller.pause().resume();
@@ -122,10 +122,10 @@ public class VideoSelectActivityTest {
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
         assertEquals(0, capture.requestCode);
-        assertEquals(hd.a_3, capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertEquals(hd.recordUri, capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
 
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        assertEquals(hd.a_3, started(activity, TrimVideoActivity.class).getParcelableExtra("uri"));
+        assertEquals(hd.recordUri, started(activity, TrimVideoActivity.class).getParcelableExtra("uri"));
     }
 
     @Test

@@ -178,7 +178,7 @@ public class TrimVideoActivity extends AppCompatActivity {
             // Progress that arrives before the dialog shows or after it is dismissed is dropped;
             // only the first value is used.
             if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.a(progress[0]);
+                progressDialog.setProgress(progress[0]);
             }
         }
 
@@ -190,12 +190,12 @@ public class TrimVideoActivity extends AppCompatActivity {
             if (activity != null) {
                 progressDialog = new ik(activity);
                 // Set the dialog message, updating its text view if already created
-                progressDialog.f = "Processing";
-                TextView messageView = progressDialog.a;
+                progressDialog.message = "Processing";
+                TextView messageView = progressDialog.messageView;
                 if (messageView != null) {
                     messageView.setText("Processing");
                 }
-                progressDialog.a(0);
+                progressDialog.setProgress(0);
                 // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -219,7 +219,7 @@ public class TrimVideoActivity extends AppCompatActivity {
                 // Every trim writes to this same file name.
                 outputFile = new File(file, "trim_video.mp4");
                 try {
-                    hd.a(activity, videoUri, outputFile, startMs, endMs, new ak(this));
+                    hd.trim(activity, videoUri, outputFile, startMs, endMs, new ak(this));
                     if (Build.VERSION.SDK_INT >= 24) {
                         uri = FileProvider.getUriForFile(activity, "com.easy.video.crop.provider", outputFile);
                     } else {

@@ -139,7 +139,7 @@ public class TrimVideoActivityTest {
         dragLeftHandleToMiddle(activity);
         activity.nextButton.performClick();
         ik dialog = (ik) ShadowDialog.getLatestDialog();
-        assertEquals("Processing", dialog.a.getText().toString());
+        assertEquals("Processing", dialog.messageView.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
 
         File output = new File(activity.getFilesDir(), "cache/trim_video.mp4");
