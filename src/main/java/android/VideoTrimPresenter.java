@@ -19,8 +19,8 @@ import com.github.video.view.VideoRangeSeekBar;
  * 视频修建预览模块
  */
 public class VideoTrimPresenter implements VideoPlayerCallback  {
-    public Activity ac;
-    public final Uri url;
+    public Activity activity;
+    public final Uri uri;
     public TextureView mTextureView;
     public VideoRangeSeekBar rangeSeekBar;
     public ImageView ivStateIndicator;
@@ -40,7 +40,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
 
     //trim-change-listener
     public OnTrimRangeChangeListener rangeChangeListener;
-    public long starPos = 0;
+    public long startPos = 0;
     public long endPos = 0;
 
 
@@ -102,7 +102,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
                     }
                     break;
                 }
-                ac.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                                 // Checked again on the UI thread, because the player may have
@@ -111,15 +111,14 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
                                     return;
                                 }
 
-                                float leftSeek = rangeSeekBar.getLeftProgress() * duration;
                                 float rightSeek = rangeSeekBar.getRightProgress() * duration;
 
                                 // Position as a fraction of duration. For example, 3000 of 12000
                                 // ms gives 0.25.
-                                float progerss = 1.0f * mediaPlayer.getCurrentPosition() / duration;
+                                float progress = 1.0f * mediaPlayer.getCurrentPosition() / duration;
 
-                                if (progerss != rangeSeekBar.getPlayProgress()) {
-                                    rangeSeekBar.setPlayProgress(progerss);
+                                if (progress != rangeSeekBar.getPlayProgress()) {
+                                    rangeSeekBar.setPlayProgress(progress);
                                 }
 
                                 // Reaching the right handle pauses and rewinds to the left handle,
@@ -168,7 +167,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
         ivStateIndicator.setImageResource(previewIcon);
 
         rangeSeekBar.setOnVideoRangeSeekBarListener(mVideoRangeListener);
-        rangeSeekBar.a(ac, url);
+        rangeSeekBar.a(activity, uri);
 
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
@@ -220,7 +219,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
         MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
             mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(ac, url);
+            mediaMetadataRetriever.setDataSource(activity, uri);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,7 +255,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
         mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
 
         try {
-            mediaPlayer.setDataSource(ac, url);
+            mediaPlayer.setDataSource(activity, uri);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,12 +332,12 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
         // Exact handle positions map to exact ends, so the full range avoids float rounding of
         // duration. Floats round above 16777216 ms.
         if (rangeSeekBar.getLeftProgress() == 0) {
-            starPos = 0;
+            startPos = 0;
         } else {
-        starPos = (long) (rangeSeekBar.getLeftProgress() * duration);
+        startPos = (long) (rangeSeekBar.getLeftProgress() * duration);
         }
         if (rangeChangeListener != null) {
-            ((TrimVideoActivity.TrimRangeListener) rangeChangeListener).onStartPositionChanged(starPos);
+            ((TrimVideoActivity.TrimRangeListener) rangeChangeListener).onStartPositionChanged(startPos);
         }
         notifyDurationChanged();
     }
@@ -422,9 +421,9 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
     /**
      * bindViews must be called before setUp, which dereferences the bound views.
      */
-    public VideoTrimPresenter(Activity context, Uri url) {
-        this.ac = context;
-        this.url = url;
+    public VideoTrimPresenter(Activity context, Uri uri) {
+        this.activity = context;
+        this.uri = uri;
     }
 
 
@@ -440,7 +439,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
      */
     public long[] getTrimRange() {
         // A new array is returned each call, in milliseconds.
-        return new long[]{starPos, endPos};
+        return new long[]{startPos, endPos};
     }
 
     /**
@@ -452,7 +451,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
 
     public final void notifyDurationChanged() {
         // For example, a range of 2000 to 9000 ms reports 7000.
-        long selectedDuration = endPos - starPos;
+        long selectedDuration = endPos - startPos;
         if (rangeChangeListener != null) {
             ((TrimVideoActivity.TrimRangeListener) rangeChangeListener).onDurationChanged(selectedDuration);
         }
