@@ -2,7 +2,7 @@ package android;
 
 import java.util.List;
 
-public class ShapeKeyframeValue extends BaseKeyframeAnimation {
+public class ShapeKeyframeValue extends BaseKeyframeAnimation<ShapeData, ShapeData> {
 
     public final ShapeData shapeData;
 
@@ -21,10 +21,10 @@ public class ShapeKeyframeValue extends BaseKeyframeAnimation {
     }
 
     @Override
-    public Object getValue(Keyframe keyframe, float keyframeProgress) {
+    public ShapeData getValue(Keyframe<ShapeData> keyframe, float keyframeProgress) {
         // The same shapeData object is overwritten and returned on every call. Callers must copy
         // it to keep a value.
-        shapeData.interpolateBetween((ShapeData) keyframe.startValue, (ShapeData) keyframe.endValue, keyframeProgress);
+        shapeData.interpolateBetween(keyframe.startValue, keyframe.endValue, keyframeProgress);
         return shapeData;
     }
 }

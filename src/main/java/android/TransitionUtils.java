@@ -27,10 +27,9 @@ public class TransitionUtils {
     static {
         // USE_PICTURE_SNAPSHOT turns on at API 28, the level where Bitmap.createBitmap(Picture) is
         // available. Lower levels draw straight into an ARGB_8888 bitmap.
-        int sdkInt = Build.VERSION.SDK_INT;
         IS_ENABLED = true;
         ALLOW_OVERLAY = true;
-        USE_PICTURE_SNAPSHOT = sdkInt >= 28;
+        USE_PICTURE_SNAPSHOT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     public static View createViewSnapshot(ViewGroup sceneRoot, View root, View sharedElement) {

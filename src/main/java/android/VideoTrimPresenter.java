@@ -393,7 +393,7 @@ public class VideoTrimPresenter implements VideoPlayerCallback  {
                 msec = (int) duration;
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
             } else {
                 mediaPlayer.seekTo(msec);

@@ -54,7 +54,7 @@ public class VideoSelectActivity extends AppCompatActivity {
         // asked again.
         boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission && !permissionDenied) {
-            vl host = (vl) ul.a(this);
+            vl host = ul.a(this);
             an request = new an(host.a);
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             // Read the permissions declared in the manifest once
@@ -63,7 +63,7 @@ public class VideoSelectActivity extends AppCompatActivity {
                 List<String> declared;
                 try {
                     String[] requestedPermissions = context.getPackageManager()
-                            .getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
+                            .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
                     // An app that declares no permissions fails here instead of asking for
                     // nothing.
                     if (requestedPermissions == null || requestedPermissions.length == 0) {
@@ -92,8 +92,8 @@ public class VideoSelectActivity extends AppCompatActivity {
                 }
             }
             zm options = an.b.a(request.a).a(permissions);
-            tl onGranted = (tl<List>) granted -> loadVideos();
-            um task = (um) options;
+            tl<List<String>> onGranted = granted -> loadVideos();
+            um task = options;
             task.c = onGranted;
             // A denial shows a toast and is remembered, so the next resume does not ask again.
             task.d = denied -> {
@@ -111,15 +111,14 @@ public class VideoSelectActivity extends AppCompatActivity {
         // adapter each time.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         adapter = new wj();
-        List<VideoBean> dataList = vj.from(this).queryVideos();
-        adapter.videos = dataList;
+        adapter.videos = vj.from(this).queryVideos();
         // Position 0 holds a null placeholder, so real videos start at index 1.
         adapter.videos.add(0, null);
         recyclerView.setAdapter(adapter);
-        final float dp10 = 5;
+        final float spacingDp = 5;
         // Converts 5 dp to pixels, rounded to nearest: at density 3.0, 5 × 3 + 0.5 = 15.5 becomes
         // 15 px.
-        int padding = (int) (dp10 * getResources().getDisplayMetrics().density + 0.5f);
+        int padding = (int) (spacingDp * getResources().getDisplayMetrics().density + 0.5f);
         hk itemDecoration = new hk(padding);
         // The spacing is added once, or each resume would widen it.
         if (recyclerView.getItemDecorationCount() == 0) {

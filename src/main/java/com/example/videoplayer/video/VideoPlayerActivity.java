@@ -50,18 +50,18 @@ public class VideoPlayerActivity extends AppCompatActivity {
             mp.setLooping(true);
         });
         findViewById(R.id.share).setOnClickListener(v -> {
-            Intent mShareIntent = new Intent();
-            mShareIntent.setAction(Intent.ACTION_SEND);
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && uri != null) {
                 // From API 24 the receiving app needs this grant to open a content URI such as the
                 // FileProvider one made when trimming.
-                mShareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            mShareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            mShareIntent.setType("video/mp4");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            shareIntent.setType("video/mp4");
             // If no app accepts the share, the user is told so.
             try {
-                startActivity(mShareIntent);
+                startActivity(shareIntent);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Share fail !", Toast.LENGTH_SHORT).show();

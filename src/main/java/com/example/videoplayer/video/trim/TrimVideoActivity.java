@@ -73,7 +73,6 @@ public class TrimVideoActivity extends AppCompatActivity {
                 } else {
                     startTrim(start, end);
                 }
-                String message = "start: " + start + " end: " + end + "  duration: " + duration;
             }
         });
 
@@ -93,7 +92,7 @@ public class TrimVideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onDurationChanged(long progress) {
+            public void onDurationChanged(long durationMs) {
 
             }
         });
@@ -220,7 +219,7 @@ public class TrimVideoActivity extends AppCompatActivity {
                 outputFile = new File(file, "trim_video.mp4");
                 try {
                     hd.trim(activity, videoUri, outputFile, startMs, endMs, new ak(this));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(activity, "com.easy.video.crop.provider", outputFile);
                     } else {
                         uri = Uri.fromFile(outputFile);
@@ -247,9 +246,8 @@ public class TrimVideoActivity extends AppCompatActivity {
         }
 
         // Lets the trim progress callback publish progress on this task
-        public static void postProgress(TrimVideoTask task, Object[] values) {
-            // values must be an Integer[] at runtime, or this cast throws ClassCastException.
-            task.publishProgress((Integer[]) values);
+        public static void postProgress(TrimVideoTask task, Integer[] values) {
+            task.publishProgress(values);
         }
     }
 }
